@@ -1,0 +1,39 @@
+package jp.lorleto.android.werewolf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ValuesTest {
+
+    private final Resources resources = RuntimeEnvironment.getApplication().getResources();
+
+    @Test
+    public void colorDimensionAndIntegerHaveTheirValues() {
+        assertEquals(0xFF4267B2, resources.getColor(R.color.com_facebook_blue, null));
+        float density = resources.getDisplayMetrics().density;
+        assertEquals(180 * density, resources.getDimension(R.dimen.com_facebook_profilepictureview_preset_size_large), 0.01f);
+        assertEquals(1, resources.getInteger(R.integer.google_play_services_version));
+    }
+
+    @Test
+    public void drawableLoadsAsABlankPlaceholder() {
+        Drawable drawable = resources.getDrawable(com.zenbevio.purchasing.R.drawable.wxpay, null);
+        assertNotNull(drawable);
+        assertEquals(0, ((ColorDrawable) drawable).getColor());
+    }
+
+    @Test
+    public void idEntryNameIsItsFieldName() {
+        assertEquals("progressBar", resources.getResourceEntryName(R.id.progressBar));
+        assertEquals("id", resources.getResourceTypeName(R.id.progressBar));
+    }
+}
