@@ -53,16 +53,17 @@ public class TablesTest {
                 continue;
             }
             int[] ids = (int[]) array.get(null);
+            String prefix = array.getName() + "_";
             int indexFields = 0;
             for (Field index : styleable.getFields()) {
-                String prefix = array.getName() + "_";
                 if (index.getType() != int.class || !index.getName().startsWith(prefix)) {
                     continue;
                 }
                 String attrName = index.getName().substring(prefix.length());
                 String where = pkg + ".R.styleable." + index.getName();
-                assertEquals(where, attr.getField(attrName).getInt(null), ids[index.getInt(null)]);
-                assertEquals(where, attrName, resources.getResourceEntryName(ids[index.getInt(null)]));
+                int attrId = ids[index.getInt(null)];
+                assertEquals(where, attr.getField(attrName).getInt(null), attrId);
+                assertEquals(where, attrName, resources.getResourceEntryName(attrId));
                 indexFields++;
             }
             assertEquals(pkg + ".R.styleable." + array.getName(), ids.length, indexFields);

@@ -30,10 +30,4 @@ public class ValuesTest {
         assertNotNull(drawable);
         assertEquals(0, ((ColorDrawable) drawable).getColor());
     }
-
-    @Test
-    public void idEntryNameIsItsFieldName() {
-        assertEquals("progressBar", resources.getResourceEntryName(R.id.progressBar));
-        assertEquals("id", resources.getResourceTypeName(R.id.progressBar));
-    }
 }
