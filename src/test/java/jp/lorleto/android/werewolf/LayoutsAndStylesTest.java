@@ -39,5 +39,8 @@ public class LayoutsAndStylesTest {
         } finally {
             values.recycle();
         }
+        TypedArray text = context.obtainStyledAttributes(new int[] {android.R.attr.textColor});
+        assertEquals(context.getColor(R.color.com_facebook_blue), text.getColor(0, 0));
+        text.recycle();
     }
 }
