@@ -401,27 +401,27 @@ public final class R {
     }
 
     public static final class styleable {
-        public static final int[] LoadingImageView = new int[]{0x7f010000, 0x7f010001, 0x7f010002};
-        public static final int[] SignInButton = new int[]{0x7f010003, 0x7f010004, 0x7f010005};
+        public static final int[] LoadingImageView = {R.attr.imageAspectRatioAdjust, R.attr.imageAspectRatio, R.attr.circleCrop};
+        public static final int[] SignInButton = {R.attr.buttonSize, R.attr.colorScheme, R.attr.scopeUris};
         public static final int SignInButton_buttonSize = 0x00000000;
         public static final int SignInButton_colorScheme = 0x00000001;
         public static final int SignInButton_scopeUris = 0x00000002;
         public static final int LoadingImageView_circleCrop = 0x00000002;
         public static final int LoadingImageView_imageAspectRatio = 0x00000001;
         public static final int LoadingImageView_imageAspectRatioAdjust = 0x00000000;
-        public static final int[] com_facebook_like_view = new int[]{0x7f010006, 0x7f010007, 0x7f010008, 0x7f010009, 0x7f01000a, 0x7f01000b};
+        public static final int[] com_facebook_like_view = {R.attr.com_facebook_foreground_color, R.attr.com_facebook_object_id, R.attr.com_facebook_object_type, R.attr.com_facebook_style, R.attr.com_facebook_auxiliary_view_position, R.attr.com_facebook_horizontal_alignment};
         public static final int com_facebook_like_view_com_facebook_foreground_color = 0x00000000;
         public static final int com_facebook_like_view_com_facebook_object_id = 0x00000001;
         public static final int com_facebook_like_view_com_facebook_object_type = 0x00000002;
         public static final int com_facebook_like_view_com_facebook_style = 0x00000003;
         public static final int com_facebook_like_view_com_facebook_auxiliary_view_position = 0x00000004;
         public static final int com_facebook_like_view_com_facebook_horizontal_alignment = 0x00000005;
-        public static final int[] com_facebook_login_view = new int[]{0x7f01000c, 0x7f01000d, 0x7f01000e, 0x7f01000f};
+        public static final int[] com_facebook_login_view = {R.attr.com_facebook_confirm_logout, R.attr.com_facebook_login_text, R.attr.com_facebook_logout_text, R.attr.com_facebook_tooltip_mode};
         public static final int com_facebook_login_view_com_facebook_confirm_logout = 0x00000000;
         public static final int com_facebook_login_view_com_facebook_login_text = 0x00000001;
         public static final int com_facebook_login_view_com_facebook_logout_text = 0x00000002;
         public static final int com_facebook_login_view_com_facebook_tooltip_mode = 0x00000003;
-        public static final int[] com_facebook_profile_picture_view = new int[]{0x7f010010, 0x7f010011};
+        public static final int[] com_facebook_profile_picture_view = {R.attr.com_facebook_preset_size, R.attr.com_facebook_is_cropped};
         public static final int com_facebook_profile_picture_view_com_facebook_preset_size = 0x00000000;
         public static final int com_facebook_profile_picture_view_com_facebook_is_cropped = 0x00000001;
     }

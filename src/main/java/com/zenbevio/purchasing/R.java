@@ -392,27 +392,27 @@ public final class R {
     public static final int UnityThemeSelector = 0x7f05001e;
   }
   public static final class styleable {
-    public static final int[] LoadingImageView = { 0x7f010000, 0x7f010001, 0x7f010002 };
+    public static final int[] LoadingImageView = { R.attr.imageAspectRatioAdjust, R.attr.imageAspectRatio, R.attr.circleCrop };
     public static final int LoadingImageView_imageAspectRatioAdjust = 0;
     public static final int LoadingImageView_imageAspectRatio = 1;
     public static final int LoadingImageView_circleCrop = 2;
-    public static final int[] SignInButton = { 0x7f010003, 0x7f010004, 0x7f010005 };
+    public static final int[] SignInButton = { R.attr.buttonSize, R.attr.colorScheme, R.attr.scopeUris };
     public static final int SignInButton_buttonSize = 0;
     public static final int SignInButton_colorScheme = 1;
     public static final int SignInButton_scopeUris = 2;
-    public static final int[] com_facebook_like_view = { 0x7f010006, 0x7f010007, 0x7f010008, 0x7f010009, 0x7f01000a, 0x7f01000b };
+    public static final int[] com_facebook_like_view = { R.attr.com_facebook_foreground_color, R.attr.com_facebook_object_id, R.attr.com_facebook_object_type, R.attr.com_facebook_style, R.attr.com_facebook_auxiliary_view_position, R.attr.com_facebook_horizontal_alignment };
     public static final int com_facebook_like_view_com_facebook_foreground_color = 0;
     public static final int com_facebook_like_view_com_facebook_object_id = 1;
     public static final int com_facebook_like_view_com_facebook_object_type = 2;
     public static final int com_facebook_like_view_com_facebook_style = 3;
     public static final int com_facebook_like_view_com_facebook_auxiliary_view_position = 4;
     public static final int com_facebook_like_view_com_facebook_horizontal_alignment = 5;
-    public static final int[] com_facebook_login_view = { 0x7f01000c, 0x7f01000d, 0x7f01000e, 0x7f01000f };
+    public static final int[] com_facebook_login_view = { R.attr.com_facebook_confirm_logout, R.attr.com_facebook_login_text, R.attr.com_facebook_logout_text, R.attr.com_facebook_tooltip_mode };
     public static final int com_facebook_login_view_com_facebook_confirm_logout = 0;
     public static final int com_facebook_login_view_com_facebook_login_text = 1;
     public static final int com_facebook_login_view_com_facebook_logout_text = 2;
     public static final int com_facebook_login_view_com_facebook_tooltip_mode = 3;
-    public static final int[] com_facebook_profile_picture_view = { 0x7f010010, 0x7f010011 };
+    public static final int[] com_facebook_profile_picture_view = { R.attr.com_facebook_preset_size, R.attr.com_facebook_is_cropped };
     public static final int com_facebook_profile_picture_view_com_facebook_preset_size = 0;
     public static final int com_facebook_profile_picture_view_com_facebook_is_cropped = 1;
   }
